@@ -1,0 +1,50 @@
+package com.Telsalor.strawberry;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+
+import java.util.ArrayList;
+
+/**
+ * Pager pages, one full-size image a URL.
+ */
+public class PagerAdapter extends androidx.viewpager.widget.PagerAdapter {
+    Context context;
+    ArrayList<String> imgList;
+
+    public PagerAdapter(Context context, ArrayList<String> imgList) {
+        this.context = context;
+        this.imgList = imgList;
+    }
+
+    @Override
+    public int getCount() {
+        return imgList.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+        return view == object;
+    }
+
+    @NonNull
+    @Override
+    public Object instantiateItem(@NonNull ViewGroup container, int position) {
+        ImageView imageView = (ImageView) LayoutInflater.from(context).inflate(R.layout.item_pager, container, false);
+        Glide.with(context).load(imgList.get(position)).into(imageView);
+        container.addView(imageView);
+        return imageView;
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+        container.removeView((View) object);
+    }
+}

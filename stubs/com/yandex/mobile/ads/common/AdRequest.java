@@ -1,0 +1,15 @@
+// Stand-in for the Yandex Mobile Ads SDK, which no registry here serves: just the members that the
+// app calls, with plain behaviour and no network.
+package com.yandex.mobile.ads.common;
+
+public final class AdRequest {
+
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
