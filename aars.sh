@@ -17,13 +17,12 @@ for aar in aar/main/*.aar aar/test/*.aar; do
   unzip -q "$aar" -d "$dir"
   mkdir -p "$out"
   [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out"
-  if [ "$scope" = main ] && [ -d "$dir/res" ]; then
+  [ "$scope" = main ] || continue
+  packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
+  if [ -d "$dir/res" ]; then
     # aapt v1 rejects <id name="x"/> in values files.
     find "$dir/res" -path '*/values*' -name '*.xml' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
     res+=(-S "$dir/res")
-  fi
-  if [ "$scope" = main ]; then
-    packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)")
   fi
 done
 mkdir -p generated-sources/aapt
