@@ -409,4 +409,18 @@ public class SecongPage extends AppCompatActivity {
         return mBannerAdView;
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The banner and the static loader's listener both hold this activity, so both are
+        // released here.
+        if (mediation_banner_yandex != null) {
+            mediation_banner_yandex.destroy();
+        }
+        if (MainActivity.mInterstitialAdLoader != null) {
+            MainActivity.mInterstitialAdLoader.setAdLoadListener(null);
+            MainActivity.mInterstitialAdLoader = null;
+        }
+    }
+
 }
